@@ -1,0 +1,6 @@
+package com.velnonex.hcvermaoffline.listeners;
+
+public interface PaperItemClick {
+
+    void onClickPaperItem(String p_pdf, int type);
+}

@@ -1,0 +1,5 @@
+package com.velnonex.hcvermaoffline.listeners;
+
+public interface SubItemClick {
+    void onClickSub(String title, int sid);
+}

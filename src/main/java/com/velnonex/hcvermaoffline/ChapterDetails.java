@@ -32,13 +32,18 @@ import com.velnonex.hcvermaoffline.listeners.ChapItemClick;
 import com.velnonex.hcvermaoffline.modals.PaperOnline;
 import com.velnonex.hcvermaoffline.utility.Prefrences;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -63,10 +68,10 @@ public class ChapterDetails extends AppCompatActivity implements ChapItemClick{
     String[] arrA = new String[1];
     private Timer timer;
 
-    int[] arrName;
+    int[] arrName = {0, 1, 2, 3, 4};
     String[] arrB = new String[1];
     String[] arrC = new String[1];
-    String[] arrFile;
+    String[] arrFile = {"chap01.pdf", "chap02.pdf", "chap03.pdf", "chap04.pdf", "chap05.pdf"};
     String downUrl;
 
     @Override
@@ -76,7 +81,7 @@ public class ChapterDetails extends AppCompatActivity implements ChapItemClick{
     }
 
     void checkNet() {
-        internetDisposable = ReactiveNetwork.observeInternetConnectivity()
+        internetDisposable = ReactiveNetwork.observeInternetConnectivity(MyApplication.internetSettings)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(isConnected -> {
@@ -167,7 +172,13 @@ public class ChapterDetails extends AppCompatActivity implements ChapItemClick{
 
             // Needs recyclerView, because the Snackbar is anchored to it.
             snackCreate(snackCount);
+            loadChapters();
+        } catch (Exception e) {
 
+        }
+    }
+
+    void loadChapters() {
             for (int i = 0; i < arrName.length; i++) {
                 PaperOnline paperOnline = new PaperOnline();
                 String valueStr = getValues(arrName[i]);
@@ -184,9 +195,49 @@ public class ChapterDetails extends AppCompatActivity implements ChapItemClick{
             }
             chapterListAdapter = new ChapterListAdapter(chapterSArrayList, "", this, this, "");
             recyclerView.setAdapter(chapterListAdapter);
-        } catch (Exception e) {
+    }
 
-        }
+    void download(String fileName, int pos, NumberProgressBar numberProgressBar, Button textView,
+                  Button downBtn, Button deleteBtn, ImageView imageDown) {
+        File file = new File(getFilesDir(), className + "/" + fileName);
+        Observable.<Integer>create(emitter -> {
+            HttpURLConnection connection = (HttpURLConnection) new URL(getString(R.string.server_url) + "pdf/" + fileName).openConnection();
+            int length = connection.getContentLength();
+            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                long total = 0;
+                int bytesRead;
+                while ((bytesRead = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, bytesRead);
+                    total += bytesRead;
+                    if (length > 0) {
+                        emitter.onNext((int) (total * 100 / length));
+                    }
+                }
+            }
+            emitter.onComplete();
+        })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    chapterSArrayList.get(pos).setDownloading(false);
+                    numberProgressBar.setVisibility(View.GONE);
+                    textView.setVisibility(View.VISIBLE);
+                    downBtn.setVisibility(View.VISIBLE);
+                })
+                .subscribe(numberProgressBar::setProgress, error -> {
+                    file.delete();
+                    Toast.makeText(this, "Download failed", Toast.LENGTH_SHORT).show();
+                }, () -> {
+                    runningList.remove(className + "/" + fileName);
+                    chapterSArrayList.get(pos).setAvail(true);
+                    recyclerView.getAdapter().notifyItemChanged(pos);
+                    if (flagClick.equals("down")) {
+                        onClickDown(fileName, pos, numberProgressBar, textView, downBtn, deleteBtn, imageDown);
+                    } else {
+                        onClickView(fileName, pos, numberProgressBar, textView, downBtn, deleteBtn, imageDown);
+                    }
+                });
     }
 
     void setDownUrls() {
@@ -372,6 +423,7 @@ public class ChapterDetails extends AppCompatActivity implements ChapItemClick{
                 deleteBtn.setVisibility(View.GONE);
                 downBtn.setVisibility(View.GONE);
                 textView.setVisibility(View.GONE);
+                download(fileName, pos, numberProgressBar, textView, downBtn, deleteBtn, imageDown);
             }
 
         } else {
@@ -414,6 +466,7 @@ public class ChapterDetails extends AppCompatActivity implements ChapItemClick{
                 deleteBtn.setVisibility(View.GONE);
                 downBtn.setVisibility(View.GONE);
                 textView.setVisibility(View.GONE);
+                download(fileName, pos, numberProgressBar, textView, downBtn, deleteBtn, imageDown);
             }
 
         } else {

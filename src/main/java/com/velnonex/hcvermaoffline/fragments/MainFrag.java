@@ -68,7 +68,7 @@ public class MainFrag extends Fragment implements View.OnClickListener {
 
     void init(View view) {
 
-        prefrences = new Prefrences(getLifecycleActivity());
+        prefrences = new Prefrences(getActivity());
         YoYo.with(Techniques.RotateInDownLeft).duration(500).repeat(1).playOn(view.findViewById(R.id.llHCVerma));
         YoYo.with(Techniques.RotateInUpLeft).duration(500).repeat(1).playOn(view.findViewById(R.id.llHCVermaOnline));
 
@@ -78,7 +78,7 @@ public class MainFrag extends Fragment implements View.OnClickListener {
 
         try {
             rlAdContainer = view.findViewById(R.id.rlAdContainer);
-            mAdView = new AdView(getLifecycleActivity());
+            mAdView = new AdView(getActivity());
             mAdView.setAdUnitId(MyApplication.decrypt(prefrences.getAds2()));
             mAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);
             rlAdContainer.addView(mAdView);
@@ -113,24 +113,24 @@ public class MainFrag extends Fragment implements View.OnClickListener {
 
     void callNcertNew(String sid,String title){
         if (Activity_Main.testInt){
-            Intent intent = new Intent(getLifecycleActivity(), ChapterSer2List.class);
+            Intent intent = new Intent(getActivity(), ChapterSer2List.class);
             intent.putExtra("sid", sid);
             intent.putExtra("title", title);
             startActivity(intent);
         }
         else
-            Toast.makeText(getLifecycleActivity(), "No internet Connection", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "No internet Connection", Toast.LENGTH_SHORT).show();
 
     }
 
     void callActivityPaperOffline(String sid) {
-        Intent intent = new Intent(getLifecycleActivity(), ActivitySubject.class);
+        Intent intent = new Intent(getActivity(), ActivitySubject.class);
         intent.putExtra("type", sid);
         startActivity(intent);
     }
 
     void callChapterOnline(String sid,String title){
-        Intent intent = new Intent(getLifecycleActivity(), ChapterSer2List.class);
+        Intent intent = new Intent(getActivity(), ChapterSer2List.class);
         intent.putExtra("sid", sid);
         intent.putExtra("title", title);
         startActivity(intent);
@@ -138,11 +138,11 @@ public class MainFrag extends Fragment implements View.OnClickListener {
 
     void callActivityPaperOnline() {
         if (Activity_Main.testInt){
-            Intent intent = new Intent(getLifecycleActivity(), ChapterDetails.class);
+            Intent intent = new Intent(getActivity(), ChapterDetails.class);
             startActivity(intent);
         }
         else
-            Toast.makeText(getLifecycleActivity(), "No internet Connection", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "No internet Connection", Toast.LENGTH_SHORT).show();
 
     }
 }

@@ -99,7 +99,7 @@ public class Prefrences {
     }
 
     public String getAds1() {
-        String ads = prefs.getString("asd1", "SJSiDr0Udf_PyqgGbzYsMIihSBiPfF1Z8nnTaOB8yplVKD6SpBBJpGy4wJXG369W");
+        String ads = prefs.getString("ads1", "SJSiDr0Udf_PyqgGbzYsMIihSBiPfF1Z8nnTaOB8yplVKD6SpBBJpGy4wJXG369W");
         return ads;
     }
 

@@ -1,10 +1,6 @@
 package com.velnonex.hcvermaoffline;
 
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.graphics.pdf.PdfRenderer;
 import android.os.Bundle;
-import android.os.ParcelFileDescriptor;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,12 +8,15 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.rendering.PDFRenderer;
 import com.velnonex.hcvermaoffline.utility.Prefrences;
 
 import java.io.File;
 
 public class PdfViewActivity extends AppCompatActivity {
-    PdfRenderer pdfRenderer;
+    PDDocument document;
     Prefrences prefrences;
     String filePath;
     ImageView imgPage;
@@ -34,7 +33,8 @@ public class PdfViewActivity extends AppCompatActivity {
         txtPage = findViewById(R.id.txtPage);
         prefrences = new Prefrences(this);
         try {
-            pdfRenderer = new PdfRenderer(ParcelFileDescriptor.open(new File(filePath), ParcelFileDescriptor.MODE_READ_ONLY));
+            PDFBoxResourceLoader.init(getApplicationContext());
+            document = PDDocument.load(new File(filePath));
             showPage(prefrences.getPage(filePath));
         } catch (Exception e) {
             Toast.makeText(this, "Could not open PDF file", Toast.LENGTH_SHORT).show();
@@ -46,25 +46,27 @@ public class PdfViewActivity extends AppCompatActivity {
     }
 
     void showPage(int index) {
-        if (index < 0 || index >= pdfRenderer.getPageCount()) {
+        if (index < 0 || index >= document.getNumberOfPages()) {
             return;
         }
+        try {
+            imgPage.setImageBitmap(new PDFRenderer(document).renderImage(index));
+        } catch (Exception e) {
+            Toast.makeText(this, "Could not show page", Toast.LENGTH_SHORT).show();
+        }
         page = index;
-        PdfRenderer.Page pdfPage = pdfRenderer.openPage(index);
-        Bitmap bitmap = Bitmap.createBitmap(pdfPage.getWidth(), pdfPage.getHeight(), Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.WHITE);
-        pdfPage.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-        pdfPage.close();
-        imgPage.setImageBitmap(bitmap);
-        txtPage.setText((index + 1) + " / " + pdfRenderer.getPageCount());
+        txtPage.setText((index + 1) + " / " + document.getNumberOfPages());
         prefrences.addPage(index, filePath);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (pdfRenderer != null) {
-            pdfRenderer.close();
+        try {
+            if (document != null) {
+                document.close();
+            }
+        } catch (Exception ignored) {
         }
     }
 }

@@ -97,6 +97,23 @@ public class AppTest {
     }
 
     @Test
+    public void downloadFailsCleanlyThenNeedsInternet() throws Exception {
+        ChapterDetails details = Robolectric.buildActivity(ChapterDetails.class).setup().get();
+        settle();
+        RecyclerView list = details.findViewById(R.id.recycleChapList);
+        server.stop(0);
+        row(list, 1).findViewById(R.id.btnDownPDF).performClick();
+        settle();
+        assertEquals("Download failed", ShadowToast.getTextOfLatestToast());
+        assertTrue(!new File(details.getFilesDir(), "hcvermaoffline/chap02.pdf").exists());
+        assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.btnDownPDF).getVisibility());
+
+        settle();
+        row(list, 1).findViewById(R.id.btnDownPDF).performClick();
+        assertEquals("No Internet Connection", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void onlineChaptersListAndFailWhenServerIsDown() throws Exception {
         Intent intent = new Intent().putExtra("sid", "804").putExtra("title", "Online");
         ChapterSer2List online = Robolectric.buildActivity(ChapterSer2List.class, intent).setup().get();

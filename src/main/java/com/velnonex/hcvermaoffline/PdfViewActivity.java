@@ -17,6 +17,7 @@ import java.io.File;
 
 public class PdfViewActivity extends AppCompatActivity {
     PDDocument document;
+    PDFRenderer renderer;
     Prefrences prefrences;
     String filePath;
     ImageView imgPage;
@@ -35,6 +36,7 @@ public class PdfViewActivity extends AppCompatActivity {
         try {
             PDFBoxResourceLoader.init(getApplicationContext());
             document = PDDocument.load(new File(filePath));
+            renderer = new PDFRenderer(document);
             showPage(prefrences.getPage(filePath));
         } catch (Exception e) {
             Toast.makeText(this, "Could not open PDF file", Toast.LENGTH_SHORT).show();
@@ -50,7 +52,7 @@ public class PdfViewActivity extends AppCompatActivity {
             return;
         }
         try {
-            imgPage.setImageBitmap(new PDFRenderer(document).renderImage(index));
+            imgPage.setImageBitmap(renderer.renderImage(index));
         } catch (Exception e) {
             Toast.makeText(this, "Could not show page", Toast.LENGTH_SHORT).show();
         }

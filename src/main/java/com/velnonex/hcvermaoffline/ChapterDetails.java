@@ -89,13 +89,13 @@ public class ChapterDetails extends AppCompatActivity implements ChapItemClick{
                     testInt = isConnected;
                     // Each time the connection comes back, the current Snackbar is dismissed and a
                     // fresh one takes the next slot. A later disconnect therefore shows a new
-                    // Snackbar rather than one that was already dismissed. snackCount only grows,
-                    // and each slot is used once.
+                    // Snackbar rather than one that was already dismissed. The slots are reused in
+                    // turn.
                     if (isConnected == false && snackbar[snackCount] != null) {
                         snackbar[snackCount].show();
                     } else {
                         snackbar[snackCount].dismiss();
-                        snackCount++;
+                        snackCount = (snackCount + 1) % snackbar.length;
                         snackCreate(snackCount);
                     }
                 });
@@ -126,7 +126,7 @@ public class ChapterDetails extends AppCompatActivity implements ChapItemClick{
                 // one observer writes testInt.
                 safelyDispose(networkDisposable, internetDisposable);
                 snackbar[snackCount].dismiss();
-                snackCount++;
+                snackCount = (snackCount + 1) % snackbar.length;
                 snackCreate(snackCount);
                 checkNet();
             }
@@ -544,7 +544,7 @@ public class ChapterDetails extends AppCompatActivity implements ChapItemClick{
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             outputUri = FileProvider.getUriForFile(ChapterDetails.this, getPackageName() + ".provider", file);
                         } else {
-                            outputUri = Uri.parse(abstPath);
+                            outputUri = Uri.fromFile(file);
                         }
                         testIntent.setAction(Intent.ACTION_VIEW);
                         testIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -94,6 +94,12 @@ public class AppTest {
         row(list, 0).findViewById(R.id.btnDelete).performClick();
         assertEquals("Download", ((Button) row(list, 0).findViewById(R.id.btnDownPDF)).getText().toString());
         assertTrue(!new File(details.getFilesDir(), "hcvermaoffline/chap01.pdf").exists());
+
+        for (int i = 0; i < 120; i++) {
+            details.snackbar[details.snackCount].getView().findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        }
+        settle();
+        assertTrue(details.testInt);
     }
 
     @Test

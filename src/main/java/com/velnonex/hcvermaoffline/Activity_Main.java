@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 public class Activity_Main extends AppCompatActivity {
-    public static boolean testInt;
+    public static boolean isNet;
     private Disposable internetDisposable;
 
     @Override
@@ -21,10 +21,10 @@ public class Activity_Main extends AppCompatActivity {
         internetDisposable = ReactiveNetwork.observeInternetConnectivity(MyApplication.internetSettings)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(isConnected -> testInt = isConnected);
+                .subscribe(isConnected -> isNet = isConnected);
         if (savedInstanceState == null) {
             Bundle args = new Bundle();
-            args.putBoolean("isnet", testInt);
+            args.putBoolean("isnet", isNet);
             MainFrag mainFrag = new MainFrag();
             mainFrag.setArguments(args);
             getSupportFragmentManager().beginTransaction().add(android.R.id.content, mainFrag).commit();

@@ -59,7 +59,7 @@ public class ChapterDetails extends AppCompatActivity implements ChapItemClick{
     ArrayList<String> runningList;
     ActionBar actionBar;
     String bookid;
-    boolean testInt;
+    boolean isNet;
     private Disposable networkDisposable;
     private Disposable internetDisposable;
     Snackbar[] snackbar = new Snackbar[100];
@@ -85,8 +85,8 @@ public class ChapterDetails extends AppCompatActivity implements ChapItemClick{
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(isConnected -> {
-                    // The download and view handlers read testInt to decide whether to proceed.
-                    testInt = isConnected;
+                    // The download and view handlers read isNet to decide whether to proceed.
+                    isNet = isConnected;
                     // Each time the connection comes back, the current Snackbar is dismissed and a
                     // fresh one takes the next slot. A later disconnect therefore shows a new
                     // Snackbar rather than one that was already dismissed. The slots are reused in
@@ -123,7 +123,7 @@ public class ChapterDetails extends AppCompatActivity implements ChapItemClick{
             @Override
             public void onClick(View v) {
                 // Retry drops the current subscription before checkNet subscribes again, so only
-                // one observer writes testInt.
+                // one observer writes isNet.
                 safelyDispose(networkDisposable, internetDisposable);
                 snackbar[snackCount].dismiss();
                 snackCount = (snackCount + 1) % snackbar.length;
@@ -396,7 +396,7 @@ public class ChapterDetails extends AppCompatActivity implements ChapItemClick{
                             Button downBtn,
                             Button deleteBtn, ImageView imageDown) {
         flagClick = "down";
-        if (testInt == true) {
+        if (isNet == true) {
             String fileName = chapterSArrayList.get(pos).getpUrl();
             File file = null;
             // The path is recorded as in progress before the check. onBackPressed deletes anything
@@ -438,7 +438,7 @@ public class ChapterDetails extends AppCompatActivity implements ChapItemClick{
         // Same flow as onClickDown, except an existing file opens in PdfViewActivity instead of
         // the dialog.
         flagClick = "view";
-        if (testInt == true) {
+        if (isNet == true) {
             String fileName = chapterSArrayList.get(pos).getpUrl();
             runningList.add(className+"/"+fileName);
             String chapterName = chapterSArrayList.get(pos).getpName();

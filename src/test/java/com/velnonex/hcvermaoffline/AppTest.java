@@ -59,7 +59,7 @@ public class AppTest {
     public void startShowsThreeTilesThatOpenTheirScreens() throws Exception {
         Activity_Main main = Robolectric.buildActivity(Activity_Main.class).setup().get();
         settle();
-        assertTrue(Activity_Main.testInt);
+        assertTrue(Activity_Main.isNet);
         main.findViewById(R.id.llHCVerma).performClick();
         assertEquals("1", shadowOf(main).getNextStartedActivity().getStringExtra("type"));
         main.findViewById(R.id.llHCVermaOnline).performClick();
@@ -99,7 +99,7 @@ public class AppTest {
             details.snackbar[details.snackCount].getView().findViewById(com.google.android.material.R.id.snackbar_action).performClick();
         }
         settle();
-        assertTrue(details.testInt);
+        assertTrue(details.isNet);
     }
 
     @Test

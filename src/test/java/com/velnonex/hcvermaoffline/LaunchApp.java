@@ -16,7 +16,7 @@ public class LaunchApp {
     public void launch() throws Exception {
         Activity_Main main = Robolectric.buildActivity(Activity_Main.class).setup().get();
         AppTest.settle();
-        System.out.println("Title: " + main.getTitle() + ", internet: " + Activity_Main.testInt);
+        System.out.println("Title: " + main.getTitle() + ", internet: " + Activity_Main.isNet);
         print(main.getWindow().getDecorView());
     }
 

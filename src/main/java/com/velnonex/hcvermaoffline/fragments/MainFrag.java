@@ -112,7 +112,7 @@ public class MainFrag extends Fragment implements View.OnClickListener {
     }
 
     void callNcertNew(String sid,String title){
-        if (Activity_Main.testInt){
+        if (Activity_Main.isNet){
             Intent intent = new Intent(getActivity(), ChapterSer2List.class);
             intent.putExtra("sid", sid);
             intent.putExtra("title", title);
@@ -137,7 +137,7 @@ public class MainFrag extends Fragment implements View.OnClickListener {
     }
 
     void callActivityPaperOnline() {
-        if (Activity_Main.testInt){
+        if (Activity_Main.isNet){
             Intent intent = new Intent(getActivity(), ChapterDetails.class);
             startActivity(intent);
         }

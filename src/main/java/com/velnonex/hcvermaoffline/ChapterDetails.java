@@ -54,7 +54,7 @@ public class ChapterDetails extends AppCompatActivity implements ChapItemClick{
     RecyclerView recyclerView;
     ArrayList<PaperOnline> chapterSArrayList;
     ChapterListAdapter chapterListAdapter;
-    String className = "hcvermaoffline";
+    String dirName = "hcvermaoffline";
     Prefrences prefrences;
     ArrayList<String> runningList;
     ActionBar actionBar;
@@ -148,9 +148,9 @@ public class ChapterDetails extends AppCompatActivity implements ChapItemClick{
 
             // These loads must come before the loop below, because getValues reads arrA, arrB and
             // arrC.
-            byteArra();
-            byteArrbbbb();
-            byteArrcccc();
+            loadArrA();
+            loadArrB();
+            loadArrC();
             setDownUrls();
 
             prefrences = new Prefrences(this);
@@ -184,7 +184,7 @@ public class ChapterDetails extends AppCompatActivity implements ChapItemClick{
                 String valueStr = getValues(arrName[i]);
                 // A chapter counts as available when its file already exists under
                 // filesDir/hcvermaoffline. arrFile[i] pairs with arrName[i].
-                File checkFile = new File(getFilesDir(), className + "/" + arrFile[i]);
+                File checkFile = new File(getFilesDir(), dirName + "/" + arrFile[i]);
                 boolean exist = checkFile.exists();
                 paperOnline.setpId(String.valueOf(i));
                 paperOnline.setpName(getValues(arrName[i]));
@@ -197,9 +197,9 @@ public class ChapterDetails extends AppCompatActivity implements ChapItemClick{
             recyclerView.setAdapter(chapterListAdapter);
     }
 
-    void download(String fileName, int pos, NumberProgressBar numberProgressBar, Button textView,
+    void download(String fileName, int pos, NumberProgressBar numberProgressBar, Button viewBtn,
                   Button downBtn, Button deleteBtn, ImageView imageDown) {
-        File file = new File(getFilesDir(), className + "/" + fileName);
+        File file = new File(getFilesDir(), dirName + "/" + fileName);
         Observable.<Integer>create(emitter -> {
             HttpURLConnection connection = (HttpURLConnection) new URL(getString(R.string.server_url) + "pdf/" + fileName).openConnection();
             int length = connection.getContentLength();
@@ -222,20 +222,20 @@ public class ChapterDetails extends AppCompatActivity implements ChapItemClick{
                 .doFinally(() -> {
                     chapterSArrayList.get(pos).setDownloading(false);
                     numberProgressBar.setVisibility(View.GONE);
-                    textView.setVisibility(View.VISIBLE);
+                    viewBtn.setVisibility(View.VISIBLE);
                     downBtn.setVisibility(View.VISIBLE);
                 })
                 .subscribe(numberProgressBar::setProgress, error -> {
                     file.delete();
                     Toast.makeText(this, "Download failed", Toast.LENGTH_SHORT).show();
                 }, () -> {
-                    runningList.remove(className + "/" + fileName);
+                    runningList.remove(dirName + "/" + fileName);
                     chapterSArrayList.get(pos).setAvail(true);
                     recyclerView.getAdapter().notifyItemChanged(pos);
                     if (flagClick.equals("down")) {
-                        onClickDown(fileName, pos, numberProgressBar, textView, downBtn, deleteBtn, imageDown);
+                        onClickDown(fileName, pos, numberProgressBar, viewBtn, downBtn, deleteBtn, imageDown);
                     } else {
-                        onClickView(fileName, pos, numberProgressBar, textView, downBtn, deleteBtn, imageDown);
+                        onClickView(fileName, pos, numberProgressBar, viewBtn, downBtn, deleteBtn, imageDown);
                     }
                 });
     }
@@ -250,7 +250,7 @@ public class ChapterDetails extends AppCompatActivity implements ChapItemClick{
         }
     }
 
-    void byteArra() {
+    void loadArrA() {
         try {
             // Reads the whole asset "ncea0" into memory. new String uses the platform default
             // charset.
@@ -275,7 +275,7 @@ public class ChapterDetails extends AppCompatActivity implements ChapItemClick{
         }
     }
 
-    void byteArrbbbb() {
+    void loadArrB() {
         for (int i = 0; i < arrB.length; i++) {
             try {
                 // Loads asset "nceb0", "nceb1" and so on, one per slot in arrB. A failed slot
@@ -302,7 +302,7 @@ public class ChapterDetails extends AppCompatActivity implements ChapItemClick{
         }
     }
 
-    void byteArrcccc() {
+    void loadArrC() {
         for (int i = 0; i < arrC.length; i++) {
             try {
                 // Loads asset "ncec0", "ncec1" and so on, one per slot in arrC.
@@ -392,7 +392,7 @@ public class ChapterDetails extends AppCompatActivity implements ChapItemClick{
     }
 
     @Override
-    public void onClickDown(String filePath, int pos, NumberProgressBar numberProgressBar, Button textView,
+    public void onClickDown(String filePath, int pos, NumberProgressBar numberProgressBar, Button viewBtn,
                             Button downBtn,
                             Button deleteBtn, ImageView imageDown) {
         flagClick = "down";
@@ -401,17 +401,17 @@ public class ChapterDetails extends AppCompatActivity implements ChapItemClick{
             File file = null;
             // The path is recorded as in progress before the check. onBackPressed deletes anything
             // still listed, so an interrupted file is not later taken as available.
-            runningList.add(className+"/"+fileName);
-            File dir = new File(getFilesDir(), className);
+            runningList.add(dirName+"/"+fileName);
+            File dir = new File(getFilesDir(), dirName);
 
             if (!dir.exists()) {
                 dir.mkdirs();
             }
-            file = new File(getFilesDir(), className + "/" + fileName);
+            file = new File(getFilesDir(), dirName + "/" + fileName);
             // Only a non-empty file counts as downloaded. In that case it is removed from
             // runningList and offered for opening.
             if (file.exists() && file.length() > 0) {
-                runningList.remove(className+"/"+fileName);
+                runningList.remove(dirName+"/"+fileName);
                 showAlertDialog(file.getAbsolutePath());
             } else {
                 // A zero-length file is deleted so that the next attempt starts clean.
@@ -422,8 +422,8 @@ public class ChapterDetails extends AppCompatActivity implements ChapItemClick{
                 numberProgressBar.setVisibility(View.VISIBLE);
                 deleteBtn.setVisibility(View.GONE);
                 downBtn.setVisibility(View.GONE);
-                textView.setVisibility(View.GONE);
-                download(fileName, pos, numberProgressBar, textView, downBtn, deleteBtn, imageDown);
+                viewBtn.setVisibility(View.GONE);
+                download(fileName, pos, numberProgressBar, viewBtn, downBtn, deleteBtn, imageDown);
             }
 
         } else {
@@ -432,7 +432,7 @@ public class ChapterDetails extends AppCompatActivity implements ChapItemClick{
     }
 
     @Override
-    public void onClickView(String filePath, int pos, NumberProgressBar numberProgressBar, Button textView, 
+    public void onClickView(String filePath, int pos, NumberProgressBar numberProgressBar, Button viewBtn, 
                             Button downBtn, 
                             Button deleteBtn, ImageView imageDown) {
         // Same flow as onClickDown, except an existing file opens in PdfViewActivity instead of
@@ -440,19 +440,19 @@ public class ChapterDetails extends AppCompatActivity implements ChapItemClick{
         flagClick = "view";
         if (isNet == true) {
             String fileName = chapterSArrayList.get(pos).getpUrl();
-            runningList.add(className+"/"+fileName);
+            runningList.add(dirName+"/"+fileName);
             String chapterName = chapterSArrayList.get(pos).getpName();
             File file = null;
-            File dir = new File(getFilesDir(), className);
+            File dir = new File(getFilesDir(), dirName);
 
             if (!dir.exists()) {
                 dir.mkdirs();
             }
-            file = new File(getFilesDir(), className + "/" + fileName);
+            file = new File(getFilesDir(), dirName + "/" + fileName);
 
             // filepath and chapname are the extras passed to PdfViewActivity.
             if (file.exists() && file.length() > 0) {
-                runningList.remove(className+"/"+fileName);
+                runningList.remove(dirName+"/"+fileName);
                 Intent intent = new Intent(this, PdfViewActivity.class);
                 intent.putExtra("filepath", file.getAbsolutePath());
                 intent.putExtra("chapname", chapterName);
@@ -465,8 +465,8 @@ public class ChapterDetails extends AppCompatActivity implements ChapItemClick{
                 numberProgressBar.setVisibility(View.VISIBLE);
                 deleteBtn.setVisibility(View.GONE);
                 downBtn.setVisibility(View.GONE);
-                textView.setVisibility(View.GONE);
-                download(fileName, pos, numberProgressBar, textView, downBtn, deleteBtn, imageDown);
+                viewBtn.setVisibility(View.GONE);
+                download(fileName, pos, numberProgressBar, viewBtn, downBtn, deleteBtn, imageDown);
             }
 
         } else {
@@ -475,12 +475,12 @@ public class ChapterDetails extends AppCompatActivity implements ChapItemClick{
     }
 
     @Override
-    public void onClickDelete(String filePath, int pos, NumberProgressBar numberProgressBar, Button textView, Button downBtn, Button deleteBtn, ImageView imageDown) {
+    public void onClickDelete(String filePath, int pos, NumberProgressBar numberProgressBar, Button viewBtn, Button downBtn, Button deleteBtn, ImageView imageDown) {
      // Only the UI of the tapped row is updated here. chapterSArrayList keeps its avail flag.
      String fileName = chapterSArrayList.get(pos).getpUrl();
-        File dir = new File(getFilesDir(), className + "/" + fileName);
-        if (dir.exists()) {
-            dir.delete();
+        File file = new File(getFilesDir(), dirName + "/" + fileName);
+        if (file.exists()) {
+            file.delete();
             Toast.makeText(this, "Deleted Successfully", Toast.LENGTH_SHORT).show();
             deleteBtn.setVisibility(View.GONE);
             downBtn.setText("Download");
@@ -529,7 +529,7 @@ public class ChapterDetails extends AppCompatActivity implements ChapItemClick{
         return "";
     }
 
-    void showAlertDialog(String abstPath) {
+    void showAlertDialog(String absolutePath) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("  Open")
                 .setIcon(R.mipmap.ic_open)
@@ -537,25 +537,25 @@ public class ChapterDetails extends AppCompatActivity implements ChapItemClick{
                 .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
 
-                        Intent testIntent = new Intent();
+                        Intent viewIntent = new Intent();
                         Uri outputUri;
-                        File file = new File(abstPath);
+                        File file = new File(absolutePath);
 
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             outputUri = FileProvider.getUriForFile(ChapterDetails.this, getPackageName() + ".provider", file);
                         } else {
                             outputUri = Uri.fromFile(file);
                         }
-                        testIntent.setAction(Intent.ACTION_VIEW);
-                        testIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        viewIntent.setAction(Intent.ACTION_VIEW);
+                        viewIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         // Grants read and write on the URI to every package that resolves the
                         // intent, not just the one the user picks.
-                        grantAllPermision(outputUri, testIntent);
+                        grantAllPermission(outputUri, viewIntent);
                         // This covers the chosen app even if it was not in the resolved list.
-                        testIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                        testIntent.setDataAndType(outputUri, "application/pdf");
+                        viewIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        viewIntent.setDataAndType(outputUri, "application/pdf");
                         try {
-                            startActivity(testIntent);
+                            startActivity(viewIntent);
                         } catch (ActivityNotFoundException ae) {
                             Toast.makeText(ChapterDetails.this, "No App found to open PDF file", Toast.LENGTH_LONG).show();
                         } catch (Exception e) {
@@ -571,7 +571,7 @@ public class ChapterDetails extends AppCompatActivity implements ChapItemClick{
                 .show();
     }
 
-    void grantAllPermision(Uri uri, Intent intent) {
+    void grantAllPermission(Uri uri, Intent intent) {
         List<ResolveInfo> resInfoList = this.getPackageManager()
                 .queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
 

@@ -30,7 +30,7 @@ public class ChapterSer2List extends ChapterDetails {
                 }
                 ArrayList<ChapSer2> chapList = new ArrayList<>(response.body().getData().getChap());
                 for (ChapSer2 chapSer2 : chapList) {
-                    chapSer2.setAvail(new File(getFilesDir(), className + "/" + chapSer2.getpUrl()).exists());
+                    chapSer2.setAvail(new File(getFilesDir(), dirName + "/" + chapSer2.getpUrl()).exists());
                 }
                 chapterSArrayList.addAll(chapList);
                 recyclerView.setAdapter(new ChapterSer2ListAdapter(chapList, "", ChapterSer2List.this, ChapterSer2List.this, ""));

@@ -7,9 +7,9 @@ import com.daimajia.numberprogressbar.NumberProgressBar;
 
 public interface ChapItemClick {
 
-    void onClickView(String pdf_name, int n, NumberProgressBar pbar1, Button btndown, Button btnview, Button btndelete, ImageView img);
+    void onClickView(String pdf_name, int pos, NumberProgressBar pbar1, Button btnview, Button btndown, Button btndelete, ImageView img);
 
-    void onClickDown(String pdf_name, int n, NumberProgressBar pbar1, Button btndown, Button btnview, Button btndelete, ImageView img);
+    void onClickDown(String pdf_name, int pos, NumberProgressBar pbar1, Button btnview, Button btndown, Button btndelete, ImageView img);
 
-    void onClickDelete(String pdf_name, int n, NumberProgressBar pbar1, Button btndown, Button btnview, Button btndelete, ImageView img);
+    void onClickDelete(String pdf_name, int pos, NumberProgressBar pbar1, Button btnview, Button btndown, Button btndelete, ImageView img);
 }

@@ -34,7 +34,7 @@ public class ActivitySubject extends AppCompatActivity implements PaperItemClick
     }
 
     @Override
-    public void onClickPaperItem(String p_pdf, int type) {
+    public void onClickPaperItem(String pId, int position) {
         startActivity(new Intent(this, ChapterDetails.class));
     }
 }

@@ -124,11 +124,11 @@ public class ChapterListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     }
 
-    public void updateDownloading(boolean type, int pos){
-        cList.get(pos).setDownloading(type);
+    public void updateDownloading(boolean downloading, int pos){
+        cList.get(pos).setDownloading(downloading);
     }
-    public void updateAvail(boolean type, int pos){
-        cList.get(pos).setAvail(type);
+    public void updateAvail(boolean avail, int pos){
+        cList.get(pos).setAvail(avail);
     }
 
     @Override

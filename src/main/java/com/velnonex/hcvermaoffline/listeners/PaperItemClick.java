@@ -2,5 +2,5 @@ package com.velnonex.hcvermaoffline.listeners;
 
 public interface PaperItemClick {
 
-    void onClickPaperItem(String p_pdf, int type);
+    void onClickPaperItem(String pId, int position);
 }

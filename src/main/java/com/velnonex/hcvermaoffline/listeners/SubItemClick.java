@@ -1,5 +1,5 @@
 package com.velnonex.hcvermaoffline.listeners;
 
 public interface SubItemClick {
-    void onClickSub(String title, int sid);
+    void onClickSub(String sid, int position);
 }

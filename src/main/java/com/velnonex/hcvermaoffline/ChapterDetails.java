@@ -42,8 +42,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLConnection;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -181,7 +181,6 @@ public class ChapterDetails extends AppCompatActivity implements ChapItemClick{
     void loadChapters() {
             for (int i = 0; i < arrName.length; i++) {
                 PaperOnline paperOnline = new PaperOnline();
-                String valueStr = getValues(arrName[i]);
                 // A chapter counts as available when its file already exists under
                 // filesDir/hcvermaoffline. arrFile[i] pairs with arrName[i].
                 File checkFile = new File(getFilesDir(), dirName + "/" + arrFile[i]);
@@ -201,7 +200,7 @@ public class ChapterDetails extends AppCompatActivity implements ChapItemClick{
                   Button downBtn, Button deleteBtn, ImageView imageDown) {
         File file = new File(getFilesDir(), dirName + "/" + fileName);
         Observable.<Integer>create(emitter -> {
-            HttpURLConnection connection = (HttpURLConnection) new URL(getString(R.string.server_url) + "pdf/" + fileName).openConnection();
+            URLConnection connection = new URL(getString(R.string.server_url) + "pdf/" + fileName).openConnection();
             int length = connection.getContentLength();
             try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
                 byte[] buffer = new byte[8192];
@@ -242,9 +241,8 @@ public class ChapterDetails extends AppCompatActivity implements ChapItemClick{
 
     void setDownUrls() {
         try {
-            String downUrl7 = "7-CcwF4qtBVLUY7Emr5IBUyMENFvwXrOr2C5reS1Ve4Wyh7DPrluDj7CgDBeVDJjXdB3TjWUXIIJ2AqfFTMNIQ==";
             // If decrypt throws, downUrl stays null.
-            downUrl = MyApplication.decrypt(downUrl7);
+            downUrl = MyApplication.decrypt("7-CcwF4qtBVLUY7Emr5IBUyMENFvwXrOr2C5reS1Ve4Wyh7DPrluDj7CgDBeVDJjXdB3TjWUXIIJ2AqfFTMNIQ==");
         } catch (Exception e) {
 
         }
@@ -398,7 +396,6 @@ public class ChapterDetails extends AppCompatActivity implements ChapItemClick{
         flagClick = "down";
         if (isNet == true) {
             String fileName = chapterSArrayList.get(pos).getpUrl();
-            File file = null;
             // The path is recorded as in progress before the check. onBackPressed deletes anything
             // still listed, so an interrupted file is not later taken as available.
             runningList.add(dirName+"/"+fileName);
@@ -407,7 +404,7 @@ public class ChapterDetails extends AppCompatActivity implements ChapItemClick{
             if (!dir.exists()) {
                 dir.mkdirs();
             }
-            file = new File(getFilesDir(), dirName + "/" + fileName);
+            File file = new File(getFilesDir(), dirName + "/" + fileName);
             // Only a non-empty file counts as downloaded. In that case it is removed from
             // runningList and offered for opening.
             if (file.exists() && file.length() > 0) {
@@ -442,13 +439,12 @@ public class ChapterDetails extends AppCompatActivity implements ChapItemClick{
             String fileName = chapterSArrayList.get(pos).getpUrl();
             runningList.add(dirName+"/"+fileName);
             String chapterName = chapterSArrayList.get(pos).getpName();
-            File file = null;
             File dir = new File(getFilesDir(), dirName);
 
             if (!dir.exists()) {
                 dir.mkdirs();
             }
-            file = new File(getFilesDir(), dirName + "/" + fileName);
+            File file = new File(getFilesDir(), dirName + "/" + fileName);
 
             // filepath and chapname are the extras passed to PdfViewActivity.
             if (file.exists() && file.length() > 0) {

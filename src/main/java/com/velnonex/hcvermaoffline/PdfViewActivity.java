@@ -1,7 +1,6 @@
 package com.velnonex.hcvermaoffline;
 
 import android.os.Bundle;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -43,8 +42,8 @@ public class PdfViewActivity extends AppCompatActivity {
             finish();
             return;
         }
-        ((Button) findViewById(R.id.btnPrev)).setOnClickListener(v -> showPage(page - 1));
-        ((Button) findViewById(R.id.btnNext)).setOnClickListener(v -> showPage(page + 1));
+        findViewById(R.id.btnPrev).setOnClickListener(v -> showPage(page - 1));
+        findViewById(R.id.btnNext).setOnClickListener(v -> showPage(page + 1));
     }
 
     void showPage(int index) {
